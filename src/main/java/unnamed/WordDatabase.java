@@ -377,8 +377,8 @@ public class WordDatabase extends SQLiteOpenHelper {
 			wordDetail.setId(Integer.parseInt(c.getString(0)));	
 			wordDetail.setName(c.getString(1));
 			wordDetail.setMeaning(c.getString(2));
-			wordDetail.setUsage(c.getString(4));
-			wordDetail.setSynonym(c.getString(3));
+			wordDetail.setUsage(c.getString(3));
+			wordDetail.setSynonym(c.getString(4));
 			wordDetail.setMaster(Integer.parseInt(c.getString(5)));
 			wordDetail.setFavorite(Integer.parseInt(c.getString(6)));
 		}

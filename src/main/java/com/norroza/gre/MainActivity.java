@@ -194,8 +194,8 @@ public class MainActivity extends AppCompatActivity {
         setupDrawerToggle();
 
         // sets the title of the app in the Action bar and shows the up button to open the navigation drawer
-        I().r(true);
-        I().u(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // finds the cards by its id in the layout.
         allCard = findViewById(R.id.cardviewAll);
@@ -421,7 +421,7 @@ public class MainActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         // The toggle state is synced after the activity's own state is restored, so after rotation
         // the icon matches whether the drawer is open.
-        drawerToggle.l();
+        drawerToggle.syncState();
     }
 
     //to update the coniguration of drawer to the new configuration on rotation of screen to landscape and vice versa
@@ -510,7 +510,7 @@ public class MainActivity extends AppCompatActivity {
                     // the intent for this tap. Share (0) starts immediately, and dark mode (3)
                     // restarts the activity instead of waiting for the drawer.
                     drawerAction = 1;
-                    drawerLayout.d(3);
+                    drawerLayout.closeDrawer(3);
                 }
             }
         });
@@ -525,15 +525,15 @@ public class MainActivity extends AppCompatActivity {
 
             // when the drawer is opened, this method is invoked
             @Override
-            public void c(View drawerView) {
-                super.c(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 invalidateOptionsMenu();
                 // updates the option items
             }
 
             // when the drawer is closed, this method is invoked
             @Override
-            public void d(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // conditional statement which decides whether to execute an intent in the drawer
                 if (getDrawerAction(MainActivity.this) == 1) {
 
@@ -545,7 +545,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        drawerToggle.j(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
 
         // adds the drawerToggle as drawerLayout listener
         drawerLayout.setDrawerListener(drawerToggle);

@@ -1,0 +1,33 @@
+package unnamed;
+
+/** A row of a word list: a word, root or group with its meaning. */
+public class WordEntry {
+
+	private int id;
+	private String name;
+	private String meaning;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getMeaning() {
+		return meaning;
+	}
+
+	public void setMeaning(String meaning) {
+		this.meaning = meaning;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the ad network's error in showing an ad (no ad network can be reached here). */
+public class AdError {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the ad network's load error (no ad network can be reached here). */
+public class LoadAdError {
+}
