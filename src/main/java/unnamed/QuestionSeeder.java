@@ -26,14 +26,17 @@ public class QuestionSeeder {
 	 */
 	static void insert(SQLiteDatabase db, String table, String[] rows) {
 		String[] optionColumns = {"oa", "ob", "oc", "od"};
+		String[][] fields = new String[rows.length][];
 		for (int i = 0; i < rows.length; i++) {
-			String[] row = rows[i].split("\\|");
+			fields[i] = rows[i].split("\\|");
+		}
+		for (int i = 0; i < rows.length; i++) {
 			ContentValues values = new ContentValues();
-			values.put("qu", row[0]);
-			values.put("an", row[1]);
+			values.put("qu", fields[i][0]);
+			values.put("an", fields[i][1]);
 			for (int k = 0; k < optionColumns.length; k++) {
 				int other = (i + 1 + k) % rows.length;
-				values.put(optionColumns[k], k == i % 4 ? row[1] : rows[other].split("\\|")[1]);
+				values.put(optionColumns[k], fields[k == i % 4 ? i : other][1]);
 			}
 			values.put("oz", 0);
 			db.insert(table, null, values);
