@@ -12,6 +12,7 @@ import android.widget.ListView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,5 +100,10 @@ public abstract class AppTest {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(activity);
         instrumentation.callActivityOnResume(activity);
+    }
+
+    /** The text under the key ("title" or "detail") in the list screen's row. */
+    static String row(ListView list, int position, String key) {
+        return ((Map<?, ?>) list.getItemAtPosition(position)).get(key).toString();
     }
 }

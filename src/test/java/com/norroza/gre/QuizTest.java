@@ -6,21 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
 import unnamed.QuestEntry;
 
 public class QuizTest extends AppTest {
-
-    private static String row(ListView list, int position, String key) {
-        return ((Map<?, ?>) list.getItemAtPosition(position)).get(key).toString();
-    }
 
     private static Button option(QuizActivity quiz, boolean right) {
         String answer = quiz.questions.get(quiz.position).getAnswer();

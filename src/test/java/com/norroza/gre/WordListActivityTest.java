@@ -15,7 +15,6 @@ import androidx.core.view.GravityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -26,7 +25,7 @@ public class WordListActivityTest extends AppTest {
         ListView list = screen.list;
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
-            names.add(((Map<?, ?>) list.getItemAtPosition(i)).get("title").toString());
+            names.add(row(list, i, "title"));
         }
         return names;
     }
@@ -41,7 +40,7 @@ public class WordListActivityTest extends AppTest {
         WordListActivity all = tap(home, home.allCard);
         assertEquals(32, names(all).size());
         assertEquals("Abate", names(all).get(0));
-        assertEquals("to become less intense", ((Map<?, ?>) all.list.getItemAtPosition(0)).get("detail"));
+        assertEquals("to become less intense", row(all.list, 0, "detail"));
 
         WordListActivity favorites = tap(home, home.favoritesCard);
         assertTrue(names(favorites).isEmpty());
@@ -94,7 +93,7 @@ public class WordListActivityTest extends AppTest {
         MainActivity home = launch();
         GroupListActivity groups = tap(home, home.groupCard);
         assertEquals(List.of("Criticize", "Praise", "Short-lived", "Stubborn", "Talkative"), names(groups));
-        assertEquals("acclaim, extol, laud, eulogize, commend", ((Map<?, ?>) groups.list.getItemAtPosition(1)).get("detail"));
+        assertEquals("acclaim, extol, laud, eulogize, commend", row(groups.list, 1, "detail"));
     }
 
     @Test
