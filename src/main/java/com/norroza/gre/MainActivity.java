@@ -23,6 +23,10 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import unnamed.AdError;
 import unnamed.AdRequest;
@@ -31,10 +35,6 @@ import unnamed.FullScreenContentCallback;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdLoadCallback;
 import unnamed.LoadAdError;
-import unnamed.ReviewInfo;
-import unnamed.ReviewManager;
-import unnamed.ReviewManagerFactory;
-import unnamed.Task;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -368,9 +368,9 @@ public class MainActivity extends AppCompatActivity {
         // therefore read 3, 4, 5, 6, so the review flow first runs on the fourth launch and then
         // on every sixth (12, 18, ...).
         if (timesOpened % 6 == 0) {
-            ReviewManager manager = ReviewManagerFactory.a(this);
-            Task request = manager.b();
-            request.b(task -> launchReview(manager, task));
+            ReviewManager manager = ReviewManagerFactory.create(this);
+            Task<ReviewInfo> request = manager.requestReviewFlow();
+            request.addOnCompleteListener(task -> launchReview(manager, task));
         }
 
         timesOpened += 1;
@@ -383,14 +383,14 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public final void launchReview(ReviewManager reviewManager, Task task) {
+    public final void launchReview(ReviewManager reviewManager, Task<ReviewInfo> task) {
         // When the request task is not successful nothing happens. The prompt is simply skipped
         // until the next launch whose count is a multiple of six.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             // We got the ReviewInfo object
-            ReviewInfo reviewInfo = (ReviewInfo) task.j();
+            ReviewInfo reviewInfo = task.getResult();
             Log.i("in review", "hello");
-            reviewManager.a(this, reviewInfo);
+            reviewManager.launchReviewFlow(this, reviewInfo);
         }
     }
 

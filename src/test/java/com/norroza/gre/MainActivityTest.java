@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLog;
 
 public class MainActivityTest extends AppTest {
 
@@ -112,11 +112,13 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void reviewRunsOnEverySixthLaunchCount() {
+    public void reviewIsRequestedOnEverySixthLaunchCount() {
         // the count starts at 3, so the fourth launch reads 6
         for (int launches = 1; launches <= 4; launches++) {
             launch();
-            assertEquals(launches == 4, ShadowToast.getLatestToast() != null);
+            // the review library logs each request; with no store here the flow itself can't open
+            assertEquals(launches == 4 ? 1 : 0, ShadowLog.getLogsForTag("PlayCore").stream()
+                    .filter(log -> log.msg.contains("requestInAppReview")).count());
             assertEquals(String.valueOf(3 + launches), PreferenceManager
                     .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("timesopened", null));
         }
