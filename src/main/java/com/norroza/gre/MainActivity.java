@@ -22,19 +22,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-
-import unnamed.AdError;
-import unnamed.AdRequest;
-import unnamed.BannerAdListener;
-import unnamed.FullScreenContentCallback;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdLoadCallback;
-import unnamed.LoadAdError;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -106,12 +105,12 @@ public class MainActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
 
         if (adsEnabled) {
-            AdRequest adRequest = new AdRequest.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            adView.setAdListener(new BannerAdListener() {
+            adView.setAdListener(new AdListener() {
 
                 @Override
-                public void g(LoadAdError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     // The banner is hidden when loading fails and shown when loading succeeds, so
                     // an empty ad slot never takes space.
@@ -119,30 +118,26 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void p() {
+                public void onAdLoaded() {
                     getAdView(MainActivity.this).setVisibility(View.VISIBLE);
                 }
             });
 
-            InterstitialAd.b(this, "YOUR_AD_UNIT_ID", adRequest,
+            InterstitialAd.load(this, "YOUR_AD_UNIT_ID", adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(@NonNull LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // Handle the error
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void b(Object it){
-                            c((InterstitialAd) it);
-                        }
-
-                        public void c(@NonNull InterstitialAd ad) {
+                        public void onAdLoaded(@NonNull InterstitialAd ad) {
                             interstitialAd=ad;
-                            ad.c(new FullScreenContentCallback() {
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Ad dismissed
                                         interstitialAd = null;
                                     // nextScreen 1 opens the word list and 2 opens the test
@@ -160,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void c(AdError adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     interstitialAd = null;
                                     if(getNextScreen(MainActivity.this)==1){
@@ -218,12 +213,12 @@ public class MainActivity extends AppCompatActivity {
                 // This is called before either branch, so it runs whether the interstitial path or
                 // the direct startActivity follows.
                 DataHolder.c(1);
-                // nextScreen must be set before interstitialAd.e, because the ad callbacks read it
+                // nextScreen must be set before interstitialAd.show, because the ad callbacks read it
                 // to decide which screen to open.
                 setNextScreen(MainActivity.this, 1);
 
                 if(interstitialAd!=null){
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
 
                 else{
@@ -243,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
                 setNextScreen(MainActivity.this, 1);
 
                 if(interstitialAd!=null){
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
 
                 else{
@@ -263,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
                 setNextScreen(MainActivity.this, 1);
 
                 if(interstitialAd!=null){
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
 
                 else{
@@ -306,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
                 setNextScreen(MainActivity.this, 2);
 
                 if(interstitialAd!=null){
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
 
                 else{
@@ -599,7 +594,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // Banner handling is skipped when ads are off or no banner view was found.
         if(adsEnabled && adView!=null){
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -608,7 +603,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner is handled before super.onPause, and in onResume after super.onResume, so it
         // is active only while the activity is in the resumed state.
         if(adsEnabled && adView!=null){
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -617,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         // adView is null when onCreate returned early for a non-root task, hence the check.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

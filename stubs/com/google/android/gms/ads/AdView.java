@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.AdRequest;
-import unnamed.BannerAdListener;
-
 /**
  * Stand-in for the ad network's banner view: no ad network can be reached here. It answers as a
  * network that has an ad: after loadAd returns, it shows a plain "Ad" placeholder and tells the
@@ -17,7 +14,7 @@ import unnamed.BannerAdListener;
  */
 public class AdView extends TextView {
 
-    private BannerAdListener listener;
+    private AdListener listener;
     private boolean destroyed;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -34,25 +31,25 @@ public class AdView extends TextView {
             setTextColor(0xFF000000);
             setBackgroundColor(0xFFFFD54F);
             if (listener != null) {
-                listener.p();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void setAdListener(BannerAdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     /** Destroy. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     /** Pause: the placeholder has nothing to pause. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,13 +1,13 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad network's full-screen callback (no ad network can be reached here). */
 public abstract class FullScreenContentCallback {
 
     /** The full-screen ad was dismissed. */
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The full-screen ad failed to show. */
-    public void c(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }
