@@ -8,11 +8,11 @@ public class DataHolder {
 
     private static Integer listMode;
 
-    public static Integer a() {
+    public static Integer getListMode() {
         return listMode;
     }
 
-    public static void c(Integer mode) {
+    public static void setListMode(Integer mode) {
         listMode = mode;
     }
 }

@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // This is called before either branch, so it runs whether the interstitial path or
                 // the direct startActivity follows.
-                DataHolder.c(1);
+                DataHolder.setListMode(1);
                 // nextScreen must be set before interstitialAd.show, because the ad callbacks read it
                 // to decide which screen to open.
                 setNextScreen(MainActivity.this, 1);
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                DataHolder.c(2);
+                DataHolder.setListMode(2);
                 setNextScreen(MainActivity.this, 1);
 
                 if(interstitialAd!=null){
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                DataHolder.c(3);
+                DataHolder.setListMode(3);
                 setNextScreen(MainActivity.this, 1);
 
                 if(interstitialAd!=null){
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // These cards always start their screen directly and never go through the
                 // interstitial.
-                DataHolder.c(10);
+                DataHolder.setListMode(10);
                 Intent intentfreq = new Intent(MainActivity.this, WordListActivity.class);
                 startActivity(intentfreq);
             }
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
         rootCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataHolder.c(9);
+                DataHolder.setListMode(9);
                 Intent intentroot = new Intent(MainActivity.this, WordListActivity.class);
                 startActivity(intentroot);
             }
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
         groupCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataHolder.c(12);
+                DataHolder.setListMode(12);
                 Intent rootintent=new Intent(MainActivity.this,GroupListActivity.class);
                 startActivity(rootintent);
             }
@@ -394,11 +394,11 @@ public class MainActivity extends AppCompatActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
-        // "allorfav" holds DataHolder.a() from onSaveInstanceState. A null value is skipped, so
-        // DataHolder.c keeps its current value.
+        // "allorfav" holds DataHolder.getListMode() from onSaveInstanceState. A null value is
+        // skipped, so the list mode keeps its current value.
         Integer i = (Integer) savedInstanceState.getSerializable("allorfav");
         if (i != null) {
-            DataHolder.c(i);
+            DataHolder.setListMode(i);
         }
     }
 
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         // Stored as Serializable so that a null Integer survives the round trip and is handled by
         // the null check on restore.
-        outState.putSerializable("allorfav", DataHolder.a());
+        outState.putSerializable("allorfav", DataHolder.getListMode());
     }
 
     // to sync the state of drawertoggle after rotation of the screen

@@ -26,7 +26,7 @@ public class WordListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.word_list);
-        mode = DataHolder.a() == null ? 1 : DataHolder.a();
+        mode = DataHolder.getListMode() == null ? 1 : DataHolder.getListMode();
         list = findViewById(R.id.list);
         list.setEmptyView(findViewById(R.id.empty));
         list.setOnItemClickListener((parent, view, position, id) -> {

@@ -40,7 +40,7 @@ public abstract class AppTest {
     @Before
     public void freshInstall() {
         WordDatabase.instance = null;
-        DataHolder.c(null);
+        DataHolder.setListMode(null);
         BillingClient.setPaidForTest(false);
     }
 

@@ -52,17 +52,17 @@ public class MainActivityTest extends AppTest {
         assertNotNull(activity.interstitialAd);
         // the first word list opens from the interstitial's dismissed callback
         assertEquals(WordListActivity.class, tap(activity, activity.allCard).getClass());
-        assertEquals(1, (int) DataHolder.a());
+        assertEquals(1, (int) DataHolder.getListMode());
         assertNull(activity.interstitialAd);
 
         CardView[] listCards = {activity.favoritesCard, activity.notMasteredCard, activity.highFreqCard, activity.rootCard};
         int[] modes = {2, 3, 10, 9};
         for (int i = 0; i < modes.length; i++) {
             assertEquals(WordListActivity.class, tap(activity, listCards[i]).getClass());
-            assertEquals(modes[i], (int) DataHolder.a());
+            assertEquals(modes[i], (int) DataHolder.getListMode());
         }
         assertEquals(GroupListActivity.class, tap(activity, activity.groupCard).getClass());
-        assertEquals(12, (int) DataHolder.a());
+        assertEquals(12, (int) DataHolder.getListMode());
         assertEquals(FlashCardsActivity.class, tap(activity, activity.masteredCard).getClass());
         assertEquals(test.class, tap(activity, activity.flashCard).getClass());
         assertEquals(Removeads.class, tap(activity, activity.removeAdsCard).getClass());
@@ -131,9 +131,9 @@ public class MainActivityTest extends AppTest {
         controller.get().notMasteredCard.performClick();
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
-        DataHolder.c(null);
+        DataHolder.setListMode(null);
         track(Robolectric.buildActivity(MainActivity.class).setup(state));
-        assertEquals(3, (int) DataHolder.a());
+        assertEquals(3, (int) DataHolder.getListMode());
     }
 
     /** Runs the drawer's slide to its end, frame by frame, as the screen's drawing would. */
