@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
         } else adView.setVisibility(View.GONE);
 
         // for the functionality of the toolbar and the drawer, custom layout
-        setSupportActionBar((Toolbar) findViewById(R.id.my_awesome_toolbar));
+        setSupportActionBar(findViewById(R.id.my_awesome_toolbar));
 
         // finds the navigation list and the drawer from the layout
         navList = findViewById(R.id.navList);
@@ -444,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
                 if (position == 0) {
 
                     // an intent is made to open the share dialog
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out this app, \u201CVocabulary for GRE\u201D.\nhttps://play.google.com/store/apps/details?id=com.example.gre");
                     sendIntent.setType("text/plain");
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity {
                     // the intent for this tap. Share (0) starts immediately, and dark mode (3)
                     // restarts the activity instead of waiting for the drawer.
                     drawerAction = 1;
-                    drawerLayout.closeDrawer(3);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }
             }
         });
