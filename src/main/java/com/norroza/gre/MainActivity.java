@@ -114,12 +114,12 @@ public class MainActivity extends AppCompatActivity {
 
                     // The banner is hidden when loading fails and shown when loading succeeds, so
                     // an empty ad slot never takes space.
-                    getAdView(MainActivity.this).setVisibility(View.GONE);
+                    adView.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    getAdView(MainActivity.this).setVisibility(View.VISIBLE);
+                    adView.setVisibility(View.VISIBLE);
                 }
             });
 
@@ -144,11 +144,11 @@ public class MainActivity extends AppCompatActivity {
                                     // screen. Any other value opens nothing. Both callbacks route
                                     // the same way, so the user reaches the chosen screen
                                     // whichever one fires.
-                                    if(getNextScreen(MainActivity.this)==1){
+                                    if(nextScreen==1){
                                         Intent intent = new Intent(MainActivity.this, WordListActivity.class);
                                         startActivity(intent);
                                     }
-                                    if(getNextScreen(MainActivity.this)==2){
+                                    if(nextScreen==2){
                                         Intent i = new Intent(MainActivity.this, test.class);
                                         startActivity(i);
                                     }
@@ -158,11 +158,11 @@ public class MainActivity extends AppCompatActivity {
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     interstitialAd = null;
-                                    if(getNextScreen(MainActivity.this)==1){
+                                    if(nextScreen==1){
                                         Intent intent = new Intent(MainActivity.this, WordListActivity.class);
                                         startActivity(intent);
                                     }
-                                    if(getNextScreen(MainActivity.this)==2){
+                                    if(nextScreen==2){
                                         Intent i = new Intent(MainActivity.this, test.class);
                                         startActivity(i);
                                     }
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
                 DataHolder.setListMode(1);
                 // nextScreen must be set before interstitialAd.show, because the ad callbacks read it
                 // to decide which screen to open.
-                setNextScreen(MainActivity.this, 1);
+                nextScreen = 1;
 
                 if(interstitialAd!=null){
                     interstitialAd.show(MainActivity.this);
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 DataHolder.setListMode(2);
-                setNextScreen(MainActivity.this, 1);
+                nextScreen = 1;
 
                 if(interstitialAd!=null){
                     interstitialAd.show(MainActivity.this);
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 DataHolder.setListMode(3);
-                setNextScreen(MainActivity.this, 1);
+                nextScreen = 1;
 
                 if(interstitialAd!=null){
                     interstitialAd.show(MainActivity.this);
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Value 2 makes the ad callbacks open the test screen instead of the word list.
-                setNextScreen(MainActivity.this, 2);
+                nextScreen = 2;
 
                 if(interstitialAd!=null){
                     interstitialAd.show(MainActivity.this);
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
                 // the drawer only starts it after drawerAction was set together with a fresh
                 // intent.
                 pendingIntent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(getPendingIntent(MainActivity.this));
+                startActivity(pendingIntent);
             }
         });
 
@@ -530,11 +530,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDrawerClosed(View drawerView) {
                 // conditional statement which decides whether to execute an intent in the drawer
-                if (getDrawerAction(MainActivity.this) == 1) {
+                if (drawerAction == 1) {
 
                     // sets back the drawer action and calls startactivity on the pending intent
-                    setDrawerAction(MainActivity.this,0);
-                    startActivity(getPendingIntent(MainActivity.this));
+                    drawerAction = 0;
+                    startActivity(pendingIntent);
                 } else {
                     invalidateOptionsMenu();
                 }
@@ -552,41 +552,6 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // checks whether the user pressed on the hamburger icon
         return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * These static accessors take the activity explicitly. The anonymous listeners and callbacks
-     * use them to read and write its fields.
-     */
-    public static Integer getNextScreen(MainActivity activity){
-        return activity.nextScreen;
-    }
-
-    public static Integer setNextScreen(MainActivity activity,Integer n){
-        return activity.nextScreen=n;
-    }
-
-    public static Intent setPendingIntent(MainActivity activity,Intent i){
-        return activity.pendingIntent=i;
-    }
-    public static Intent getPendingIntent(MainActivity activity){
-        return activity.pendingIntent;
-    }
-
-    public static Integer setDrawerAction(MainActivity activity,Integer i){
-        return activity.drawerAction=i;
-    }
-
-    public static Integer getDrawerAction(MainActivity activity){
-        return activity.drawerAction;
-    }
-
-    public static DrawerLayout getDrawerLayout(MainActivity activity){
-        return activity.drawerLayout;
-    }
-
-    public static AdView getAdView(MainActivity activity){
-        return activity.adView;
     }
 
     @Override
